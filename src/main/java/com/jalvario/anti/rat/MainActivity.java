@@ -697,6 +697,14 @@ public class MainActivity extends AppCompatActivity {
         if (madView != null) {
             madView.destroy();
         }
+        // The tones loop until paused, so every player is released with the activity.
+        btn10sound.release();
+        mp10.release();
+        mp12.release();
+        mp15.release();
+        mp17.release();
+        mp19.release();
+        mp22.release();
         super.onDestroy();
     }
     /**

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -36,12 +38,14 @@ public class MainActivityTest {
     private static final String SEARCH = "market://search?q=pub:Example Studio";
     private static final String RATE_TOAST = "if you guys like this app, please rate 5* for us thanks";
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -140,7 +144,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backPausesTheToneAndAsksAndOnlyLaterFinishes() {
+    public void backPausesTheToneAndAsksAndOnlyLaterFinishesAndReleasesThePlayers() {
         activity.btn22.performClick();
         activity.onBackPressed();
 
@@ -158,6 +162,12 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : new MediaPlayer[] {activity.mp10, activity.mp12, activity.mp15,
+                activity.mp17, activity.mp19, activity.mp22}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     private static int background(View view) {
