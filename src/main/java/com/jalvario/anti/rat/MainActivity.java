@@ -49,24 +49,24 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        toolbar = (Toolbar) findViewById(R.id.mytoolbar);
+        toolbar = findViewById(R.id.mytoolbar);
 
-        btn = (Button) findViewById(R.id.button);
+        btn = findViewById(R.id.button);
 
-        btn10 = (Button) findViewById(R.id.button10);
-        btn12 = (Button) findViewById(R.id.button12);
-        btn15 = (Button) findViewById(R.id.button15);
-        btn17 = (Button) findViewById(R.id.button17);
-        btn19 = (Button) findViewById(R.id.button19);
-        btn22 = (Button) findViewById(R.id.button22);
-        btnrate = (Button) findViewById(R.id.buttonrate);
-        btnshare = (Button) findViewById(R.id.buttonshare);
-        btnmore = (Button) findViewById(R.id.buttonmore);
+        btn10 = findViewById(R.id.button10);
+        btn12 = findViewById(R.id.button12);
+        btn15 = findViewById(R.id.button15);
+        btn17 = findViewById(R.id.button17);
+        btn19 = findViewById(R.id.button19);
+        btn22 = findViewById(R.id.button22);
+        btnrate = findViewById(R.id.buttonrate);
+        btnshare = findViewById(R.id.buttonshare);
+        btnmore = findViewById(R.id.buttonmore);
 
         btn10sound = MediaPlayer.create(MainActivity.this, R.raw.soundbtn10);
 
-        imageview = (ImageView) findViewById(R.id.imageView);
-        madView = (AdView) findViewById(R.id.adView);
+        imageview = findViewById(R.id.imageView);
+        madView = findViewById(R.id.adView);
         // One request object is reused for the banner and for every interstitial.
         adRequest = new AdRequest.Builder().build();
         madView.loadAd(adRequest);
